@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -167,7 +169,7 @@ public class NotepadAppTest {
         return Robolectric.buildActivity(AddNoteActivity.class, intent).setup().get();
     }
 
-    private static void click(android.app.Activity activity, int id) {
+    private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
     }
@@ -176,12 +178,12 @@ public class NotepadAppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(android.app.Activity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String rowText(RecyclerView list, int position) {
-        android.view.View row = list.findViewHolderForAdapterPosition(position).itemView;
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
         return ((TextView) row.findViewById(R.id.note_date_textview)).getText() + "|"
                 + ((TextView) row.findViewById(R.id.note_time_textview)).getText() + "|"
                 + ((TextView) row.findViewById(R.id.note_first_line)).getText();
