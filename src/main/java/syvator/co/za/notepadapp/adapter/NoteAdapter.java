@@ -74,8 +74,9 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteHolder>{
         public void onClick(View view) {
             Intent openAddAndEditActivity = new Intent(context, AddNoteActivity.class);
             Bundle noteBundle = new Bundle();
-            // While a layout update is pending, getAdapterPosition returns -1 (NO_POSITION), and
-            // get(-1) throws.
+            // While a layout update is pending, getAdapterPosition returns -1 (NO_POSITION): the
+            // tap then opens nothing.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Note note = notesList.get(getAdapterPosition());
             // The key "openedNote" must match the one AddNoteActivity reads in onCreate, and Note
             // must be Serializable to go into the bundle.

@@ -35,6 +35,7 @@ public class AddNoteActivity extends AppCompatActivity {
     EditText noteBodyTextview;
     Toolbar toolbar;
     Note openedNote;
+    AsyncTask addNoteRunnable;
 
     private BottomNavigationView.OnNavigationItemSelectedListener mOnNavigationItemSelectedListener
             = new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -46,11 +47,11 @@ public class AddNoteActivity extends AppCompatActivity {
             switch (item.getItemId()) {
                 case R.id.navigation_save_note:
                         // A non-null openedNote updates that row in place. Otherwise a new note is
-                        // inserted.
+                        // inserted once: a second tap while that insert runs adds nothing.
                         if(openedNote != null){
                             android.os.AsyncTask updateTask = new UpdateNoteTask().execute(openedNote);
-                        }else{
-                            AsyncTask addNoteRunnable = new AddNoteTask().execute();
+                        }else if(addNoteRunnable == null){
+                            addNoteRunnable = new AddNoteTask().execute();
                         }
                     eventsHandled = true;
                     break;
