@@ -42,14 +42,13 @@ public class AddNoteActivity extends AppCompatActivity {
 
         @Override
         public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-            NoteDatabase noteDb = NoteDatabase.getDatabase(getBaseContext());
             boolean eventsHandled = false;
             switch (item.getItemId()) {
                 case R.id.navigation_save_note:
                         // A non-null openedNote updates that row in place. Otherwise a new note is
                         // inserted once: a second tap while that insert runs adds nothing.
                         if(openedNote != null){
-                            android.os.AsyncTask updateTask = new UpdateNoteTask().execute(openedNote);
+                            new UpdateNoteTask().execute(openedNote);
                         }else if(addNoteRunnable == null){
                             addNoteRunnable = new AddNoteTask().execute();
                         }
@@ -71,8 +70,7 @@ public class AddNoteActivity extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
                            // The delete runs only after YES. NO closes the dialog and leaves the
                            // note unchanged.
-                           DeleteNoteTask deleteTask = new DeleteNoteTask();
-                           deleteTask.execute(openedNote);
+                           new DeleteNoteTask().execute(openedNote);
                         }
                     });
                     alert.setNegativeButton("NO", new DialogInterface.OnClickListener() {
@@ -100,7 +98,7 @@ public class AddNoteActivity extends AppCompatActivity {
         // header reads "null - null".
         setupDate();
 
-        navigation = (BottomNavigationView) findViewById(R.id.add_note_bottom_navigation);
+        navigation = findViewById(R.id.add_note_bottom_navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         noteDate = dateString;
         noteTime = timeString;
@@ -134,7 +132,7 @@ public class AddNoteActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.home_activity_toolbar);
+        toolbar = findViewById(R.id.home_activity_toolbar);
         toolbar.setTitle(R.string.edit_note);
         toolbar.setTitleTextColor(getResources().getColor(R.color.dark_grey));
         toolbar.setNavigationIcon(R.drawable.ic_edit);

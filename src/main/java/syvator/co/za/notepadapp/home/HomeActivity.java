@@ -58,10 +58,10 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        toolbar = (Toolbar) findViewById(R.id.home_activity_toolbar);
+        toolbar = findViewById(R.id.home_activity_toolbar);
         setSupportActionBar(toolbar);
         notesRecyclerview = findViewById(R.id.notes_recyclerview);
-        navigation = (BottomNavigationView) findViewById(R.id.home_bottom_navigation);
+        navigation = findViewById(R.id.home_bottom_navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
     }
 
