@@ -35,7 +35,7 @@ public class AddNoteActivity extends AppCompatActivity {
     EditText noteBodyTextview;
     Toolbar toolbar;
     Note openedNote;
-    AsyncTask addNoteRunnable;
+    AsyncTask addNoteTask;
 
     private BottomNavigationView.OnNavigationItemSelectedListener mOnNavigationItemSelectedListener
             = new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -49,8 +49,8 @@ public class AddNoteActivity extends AppCompatActivity {
                         // inserted once: a second tap while that insert runs adds nothing.
                         if(openedNote != null){
                             new UpdateNoteTask().execute(openedNote);
-                        }else if(addNoteRunnable == null){
-                            addNoteRunnable = new AddNoteTask().execute();
+                        }else if(addNoteTask == null){
+                            addNoteTask = new AddNoteTask().execute();
                         }
                     eventsHandled = true;
                     break;
